@@ -49,6 +49,7 @@ public class Search_P extends AppCompatActivity {
             public void onClick(View v) {
                 if (r1.isChecked()) {
 
+                    list.clear();
                     AdapterofData adapter2 = new AdapterofData(list);
                     recyclerView.setAdapter(adapter2);
                     String parameter = et1.getText().toString();
@@ -70,6 +71,7 @@ public class Search_P extends AppCompatActivity {
                 }
                 if (r2.isChecked()) {
 
+                    list.clear();
                     AdapterofData adapter3 = new AdapterofData(list);
                     recyclerView.setAdapter(adapter3);
                     String parameter = et1.getText().toString();
@@ -91,6 +93,7 @@ public class Search_P extends AppCompatActivity {
                 }
                 if (r3.isChecked()) {
 
+                    list.clear();
                     AdapterofData adapter4 = new AdapterofData(list);
                     recyclerView.setAdapter(adapter4);
                     String parameter = et1.getText().toString();
@@ -112,6 +115,7 @@ public class Search_P extends AppCompatActivity {
                 }
                 if (r4.isChecked()) {
 
+                    list.clear();
                     AdapterofData adapter5 = new AdapterofData(list);
                     recyclerView.setAdapter(adapter5);
                     String parameter = et1.getText().toString();
@@ -133,6 +137,7 @@ public class Search_P extends AppCompatActivity {
                 }
                 if (r5.isChecked()) {
 
+                    list.clear();
                     AdapterofData adapter6 = new AdapterofData(list);
                     recyclerView.setAdapter(adapter6);
                     String parameter = et1.getText().toString();
@@ -154,6 +159,7 @@ public class Search_P extends AppCompatActivity {
                 }
                 if (r6.isChecked()) {
 
+                    listPr.clear();
                     AdapterofData adapter = new AdapterofData(listPr);
                     recyclerView.setAdapter(adapter);
                     String parameter = et1.getText().toString();

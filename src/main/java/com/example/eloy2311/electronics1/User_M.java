@@ -92,10 +92,10 @@ public class User_M extends AppCompatActivity {
         // is an empty string.
         fila = db.rawQuery("select * from usuarios where usuario=?", new String[]{id});
 
-        if (fila != null)
+        if (fila != null && fila.getCount() > 0)
         {
             // Each row overwrites et2 and et3, so with several matches the last row's values
-            // remain; with none the fields keep their text.
+            // remain.
             while (fila.moveToNext()) {
                 // Indices 1 and 2 depend on the column order of usuarios, since the query selects
                 // every column.
