@@ -1,0 +1,47 @@
+package com.example.eloy2311.electronics1;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** User_M. */
+public class UserTest extends ScreenTest {
+
+    private static User_M lookUp(String name) {
+        User_M a = open(User_M.class);
+        type(a, R.id.userid, name);
+        click(a, R.id.userSearch);
+        return a;
+    }
+
+    @Test
+    public void looksUpThenDeletesTheUser() {
+        signUp("ana", "pw1", "pw1");
+        signUp("bob", "pw2", "pw2");
+        User_M a = lookUp("bob");
+        assertEquals("bob", text(a, R.id.deleteNick));
+        assertEquals("pw2", text(a, R.id.deletepass));
+
+        click(a, R.id.userSent);
+        assertEquals("User deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("select count(*) from usuarios where usuario='bob'"));
+        assertEquals(1, count("select count(*) from usuarios"));
+    }
+
+    @Test
+    public void unknownNameToasts() {
+        lookUp("zoe");
+        assertEquals("Product doesn\u00b4t exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void adminIsNotDeleted() {
+        signUp("admin", "admin", "admin");
+        User_M a = lookUp("admin");
+
+        click(a, R.id.userSent);
+        assertEquals("You could delete the admin user", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("select count(*) from usuarios where usuario='admin'"));
+    }
+}
