@@ -8,17 +8,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Update_P and Delete_P. */
 public class ProductEditTest extends ScreenTest {
 
-    private static <T extends android.app.Activity> T lookUp(Class<T> screen, int idField, int button, String id) {
-        T a = open(screen);
-        type(a, idField, id);
-        click(a, button);
-        return a;
-    }
-
     @Test
     public void updateLooksUpThenSavesTheProduct() {
         ProductTest.add("Radio", "FM", "19.5", "3");
-        Update_P a = lookUp(Update_P.class, R.id.updateid, R.id.updateSearch, "1");
+        Update_P a = submit(Update_P.class, R.id.updateid, "1", R.id.updateSearch);
         assertEquals("Radio FM 19.5 3", text(a, R.id.updateName) + " " + text(a, R.id.updateDetail) + " "
                 + text(a, R.id.updatePrice) + " " + text(a, R.id.updateStock));
 
@@ -31,7 +24,7 @@ public class ProductEditTest extends ScreenTest {
 
     @Test
     public void updateOfAnUnknownIdToasts() {
-        lookUp(Update_P.class, R.id.updateid, R.id.updateSearch, "9");
+        submit(Update_P.class, R.id.updateid, "9", R.id.updateSearch);
         assertEquals("Product doesn\u00b4t exist", ShadowToast.getTextOfLatestToast());
     }
 
@@ -39,7 +32,7 @@ public class ProductEditTest extends ScreenTest {
     public void deleteLooksUpThenRemovesTheProduct() {
         ProductTest.add("Radio", "FM", "19.5", "3");
         ProductTest.add("Phone", "4G", "120", "7");
-        Delete_P a = lookUp(Delete_P.class, R.id.deleteid, R.id.deleteSearch, "2");
+        Delete_P a = submit(Delete_P.class, R.id.deleteid, "2", R.id.deleteSearch);
         assertEquals("Phone 4G 120.0 7", text(a, R.id.deleteName) + " " + text(a, R.id.deleteDetail) + " "
                 + text(a, R.id.deletePrice) + " " + text(a, R.id.deleteStock));
 
@@ -51,7 +44,7 @@ public class ProductEditTest extends ScreenTest {
 
     @Test
     public void deleteOfAnUnknownIdToasts() {
-        lookUp(Delete_P.class, R.id.deleteid, R.id.deleteSearch, "9");
+        submit(Delete_P.class, R.id.deleteid, "9", R.id.deleteSearch);
         assertEquals("Product doesn\u00b4t exist", ShadowToast.getTextOfLatestToast());
     }
 }

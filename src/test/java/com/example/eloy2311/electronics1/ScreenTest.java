@@ -46,6 +46,14 @@ public abstract class ScreenTest {
                 .getReadableDatabase(), sql, args);
     }
 
+    /** Opens the screen, types the text into the field and presses the button. */
+    static <T extends Activity> T submit(Class<T> screen, int field, String text, int button) {
+        T a = open(screen);
+        type(a, field, text);
+        click(a, button);
+        return a;
+    }
+
     static SingUp signUp(String nick, String pass1, String pass2) {
         SingUp a = open(SingUp.class);
         type(a, R.id.nickname, nick);

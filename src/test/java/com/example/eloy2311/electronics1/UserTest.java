@@ -8,18 +8,11 @@ import org.robolectric.shadows.ShadowToast;
 /** User_M. */
 public class UserTest extends ScreenTest {
 
-    private static User_M lookUp(String name) {
-        User_M a = open(User_M.class);
-        type(a, R.id.userid, name);
-        click(a, R.id.userSearch);
-        return a;
-    }
-
     @Test
     public void looksUpThenDeletesTheUser() {
         signUp("ana", "pw1", "pw1");
         signUp("bob", "pw2", "pw2");
-        User_M a = lookUp("bob");
+        User_M a = submit(User_M.class, R.id.userid, "bob", R.id.userSearch);
         assertEquals("bob", text(a, R.id.deleteNick));
         assertEquals("pw2", text(a, R.id.deletepass));
 
@@ -31,14 +24,14 @@ public class UserTest extends ScreenTest {
 
     @Test
     public void unknownNameToasts() {
-        lookUp("zoe");
+        submit(User_M.class, R.id.userid, "zoe", R.id.userSearch);
         assertEquals("Product doesn\u00b4t exist", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void adminIsNotDeleted() {
         signUp("admin", "admin", "admin");
-        User_M a = lookUp("admin");
+        User_M a = submit(User_M.class, R.id.userid, "admin", R.id.userSearch);
 
         click(a, R.id.userSent);
         assertEquals("You could delete the admin user", ShadowToast.getTextOfLatestToast());
