@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 public class MainActivity extends AppCompatActivity {
 
-    Button bt1, bt2, bt3;
+    Button bt1;
     EditText et1, et2;
 
     @Override
@@ -24,8 +24,6 @@ public class MainActivity extends AppCompatActivity {
         et2 = (EditText) findViewById(R.id.loginPass);
 
         bt1 = (Button) findViewById(R.id.loginButton);
-        bt2 = (Button) findViewById(R.id.singUpButton);
-        bt3 = (Button) findViewById(R.id.forgetButton);
 
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,19 +39,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        bt2.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, SingUp.class));
-            }
-        });
-
-        bt3.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, Forget.class));
-            }
-        });
+        Menu1.open(this, R.id.singUpButton, SingUp.class);
+        Menu1.open(this, R.id.forgetButton, Forget.class);
     }
 
     public void login(String user, String pass) {

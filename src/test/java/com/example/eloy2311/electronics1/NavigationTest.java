@@ -16,6 +16,12 @@ public class NavigationTest extends ScreenTest {
     }
 
     @Test
+    public void loginScreenOpensSignUpAndForget() {
+        opens(MainActivity.class, R.id.singUpButton, SingUp.class);
+        opens(MainActivity.class, R.id.forgetButton, Forget.class);
+    }
+
+    @Test
     public void menuOpensEachScreen() {
         opens(Menu1.class, R.id.menuAdd, add_P.class);
         opens(Menu1.class, R.id.menuSearch, Search_P.class);
