@@ -64,8 +64,9 @@ public class Delete_P extends AppCompatActivity {
         SQLiteDatabase db = admin.getWritableDatabase();
 
         String id = et1.getText().toString();
-        db.execSQL("DELETE from products WHERE id=?", new Object[]{id});
-        Toast.makeText(getApplicationContext(),"Product deleted",Toast.LENGTH_LONG).show();
+        fila1 = db.delete("products", "id=?", new String[]{id});
+        Toast.makeText(getApplicationContext(),fila1 > 0 ? "Product deleted" : "Product doesn\u00b4t exist",Toast.LENGTH_LONG).show();
+        db.close();
 
         et2.setText("");
         et3.setText("");
@@ -99,5 +100,7 @@ public class Delete_P extends AppCompatActivity {
         } else {
             Toast.makeText(Delete_P.this, "Product doesn\u00b4t exist", Toast.LENGTH_LONG).show();
         }
+        fila.close();
+        db.close();
     }
 }

@@ -41,9 +41,11 @@ public class Forget extends AppCompatActivity {
 
                     validate();
 
-                    Intent ven = new Intent(Forget.this, MainActivity.class);
-                    startActivity(ven);
-                    finish();
+                    if (fila > 0) {
+                        Intent ven = new Intent(Forget.this, MainActivity.class);
+                        startActivity(ven);
+                        finish();
+                    }
 
                 } else {
                     Toast.makeText(Forget.this,"Please Fill the Blanks",Toast.LENGTH_LONG).show();
@@ -73,11 +75,11 @@ public class Forget extends AppCompatActivity {
             ContentValues cv = new ContentValues();
             cv.put("contrasena", pw1);
             fila = db.update("usuarios", cv, "usuario=?", new String[]{use});
-            Toast.makeText(Forget.this, "The datas have been uploaded", Toast.LENGTH_LONG).show();
-            db.close();
+            Toast.makeText(Forget.this, fila > 0 ? "The datas have been uploaded" : "User doesn\u00b4t exist", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(Forget.this, "The password Fills aren\u00b4t similar", Toast.LENGTH_LONG).show();
         }
+        db.close();
 
     }
 

@@ -54,6 +54,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Toast.makeText(MainActivity.this, "Wrong user or password", Toast.LENGTH_LONG).show();
         }
+        fila.close();
         db.close();
     }
 }

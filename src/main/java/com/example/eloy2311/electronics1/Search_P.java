@@ -67,6 +67,7 @@ public class Search_P extends AppCompatActivity {
                         recyclerView.setAdapter(adapter2);
                         et1.setText("");
                     }
+                    cursor.close();
                     db.close();
                 }
                 if (r2.isChecked()) {
@@ -89,6 +90,7 @@ public class Search_P extends AppCompatActivity {
                         recyclerView.setAdapter(adapter3);
                         et1.setText("");
                     }
+                    cursor.close();
                     db.close();
                 }
                 if (r3.isChecked()) {
@@ -111,6 +113,7 @@ public class Search_P extends AppCompatActivity {
                         recyclerView.setAdapter(adapter4);
                         et1.setText("");
                     }
+                    cursor.close();
                     db.close();
                 }
                 if (r4.isChecked()) {
@@ -133,6 +136,7 @@ public class Search_P extends AppCompatActivity {
                         recyclerView.setAdapter(adapter5);
                         et1.setText("");
                     }
+                    cursor.close();
                     db.close();
                 }
                 if (r5.isChecked()) {
@@ -155,6 +159,7 @@ public class Search_P extends AppCompatActivity {
                         recyclerView.setAdapter(adapter6);
                         et1.setText("");
                     }
+                    cursor.close();
                     db.close();
                 }
                 if (r6.isChecked()) {
@@ -179,6 +184,7 @@ public class Search_P extends AppCompatActivity {
 
                         et1.setText("");
                     }
+                    cursor.close();
                     db.close();
                 }
             }
@@ -203,6 +209,7 @@ public class Search_P extends AppCompatActivity {
             produtc.setStock(cursor.getInt(4));
             listPr.add(produtc);
         }
+        cursor.close();
         db.close();
     }
 }

@@ -42,9 +42,11 @@ public class SingUp extends AppCompatActivity {
                 {
                     cargar();
 
-                    Intent ven = new Intent(SingUp.this, MainActivity.class);
-                    startActivity(ven);
-                    finish();
+                    if (pass1.equals(pass2)) {
+                        Intent ven = new Intent(SingUp.this, MainActivity.class);
+                        startActivity(ven);
+                        finish();
+                    }
 
                 } else {
                     Toast.makeText(SingUp.this,"Please fill the blanks",Toast.LENGTH_LONG).show();
@@ -81,11 +83,10 @@ public class SingUp extends AppCompatActivity {
 
             Toast.makeText(this, "The datas have been uploaded", Toast.LENGTH_LONG).show();
 
-            db.close();
-
         } else {
             Toast.makeText(this, "The password Fills aren\u00b4t similar", Toast.LENGTH_LONG).show();
         }
+        db.close();
     }
 
 }

@@ -84,6 +84,8 @@ public class Update_P extends AppCompatActivity {
         } else {
             Toast.makeText(Update_P.this, "Product doesn\u00b4t exist", Toast.LENGTH_LONG).show();
         }
+        fila.close();
+        db.close();
 
     }
 
@@ -107,13 +109,15 @@ public class Update_P extends AppCompatActivity {
         cv.put("stock", stock);
 
         fila1 = db.update("products", cv, "id=?", new String[]{id});
-        Toast.makeText(Update_P.this, "The datas have been uploaded", Toast.LENGTH_LONG).show();
+        Toast.makeText(Update_P.this, fila1 > 0 ? "The datas have been uploaded" : "Product doesn\u00b4t exist", Toast.LENGTH_LONG).show();
         db.close();
 
-        et2.setText("");
-        et3.setText("");
-        et4.setText("");
-        et5.setText("");
+        if (fila1 > 0) {
+            et2.setText("");
+            et3.setText("");
+            et4.setText("");
+            et5.setText("");
+        }
 
     }
 

@@ -67,19 +67,20 @@ public class User_M extends AppCompatActivity {
 
         String id = et1.getText().toString();
         String un = et2.getText().toString();
-        String pas = et2.getText().toString();
-        if (un.equals("admin") && pas.equals("admin"))
+        String pas = et3.getText().toString();
+        if (id.equals("admin") || un.equals("admin") && pas.equals("admin"))
         {
-            Toast.makeText(getApplicationContext(),"You could delete the admin user",Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(),"You couldn´t delete the admin user",Toast.LENGTH_LONG).show();
         }
         else {
             // The id is passed as a bound argument, so its text is matched literally and never
             // parsed as SQL.
-            db.execSQL("DELETE from usuarios WHERE usuario=?", new Object[]{id});
-            Toast.makeText(getApplicationContext(), "User deleted", Toast.LENGTH_LONG).show();
+            int rows = db.delete("usuarios", "usuario=?", new String[]{id});
+            Toast.makeText(getApplicationContext(), rows > 0 ? "User deleted" : "User doesn´t exist", Toast.LENGTH_LONG).show();
             et2.setText("");
             et3.setText("");
         }
+        db.close();
     }
     public void serchUser()
     {
@@ -111,5 +112,7 @@ public class User_M extends AppCompatActivity {
         {
             Toast.makeText(this,"Product doesn´t exist", Toast.LENGTH_LONG).show();
         }
+        fila.close();
+        db.close();
     }
 }

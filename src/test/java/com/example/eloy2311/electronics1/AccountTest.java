@@ -59,10 +59,11 @@ public class AccountTest extends ScreenTest {
 
     @Test
     public void signUpRefusesMismatchedPasswordsAndBlanks() {
-        signUp("ana", "pw1", "pw2");
+        SingUp a = signUp("ana", "pw1", "pw2");
         assertEquals("The password Fills aren\u00b4t similar", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
 
-        SingUp a = signUp("", "pw1", "pw1");
+        a = signUp("", "pw1", "pw1");
         assertEquals("Please fill the blanks", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(0, count("select count(*) from usuarios"));

@@ -34,7 +34,9 @@ public class UserTest extends ScreenTest {
         User_M a = submit(User_M.class, R.id.userid, "admin", R.id.userSearch);
 
         click(a, R.id.userSent);
-        assertEquals("You could delete the admin user", ShadowToast.getTextOfLatestToast());
+        assertEquals("You couldn\u00b4t delete the admin user", ShadowToast.getTextOfLatestToast());
+
+        submit(User_M.class, R.id.userid, "admin", R.id.userSent);
         assertEquals(1, count("select count(*) from usuarios where usuario='admin'"));
     }
 }
