@@ -39,7 +39,7 @@ public class Delete_P extends AppCompatActivity {
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                serchProduct();
+                searchProduct();
             }
         });
         bt2.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class Delete_P extends AppCompatActivity {
 
     }
 
-    public void serchProduct() {
+    public void searchProduct() {
 
         DBHelper admin = new DBHelper(Delete_P.this, "instituto", null, 1);
         SQLiteDatabase db = admin.getWritableDatabase();
@@ -90,12 +90,12 @@ public class Delete_P extends AppCompatActivity {
                 String name = fila.getString(1);
                 String detail = fila.getString(2);
                 Double price = fila.getDouble(3);
-                Integer Stock = fila.getInt(4);
+                Integer stock = fila.getInt(4);
 
                 et2.setText(name);
                 et3.setText(detail);
                 et4.setText(price.toString());
-                et5.setText(Stock.toString());
+                et5.setText(stock.toString());
             }
         } else {
             Toast.makeText(Delete_P.this, "Product doesn\u00b4t exist", Toast.LENGTH_LONG).show();

@@ -57,13 +57,13 @@ public class Search_P extends AppCompatActivity {
                     SQLiteDatabase db = connect.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT * FROM products WHERE id=?", new String[]{parameter});
                     while (cursor.moveToNext()) {
-                        Product produtc = new Product();
-                        produtc.setID(cursor.getInt(0));
-                        produtc.setName(cursor.getString(1));
-                        produtc.setDetail(cursor.getString(2));
-                        produtc.setPrice(cursor.getDouble(3));
-                        produtc.setStock(cursor.getInt(4));
-                        list.add(produtc);
+                        Product product = new Product();
+                        product.setID(cursor.getInt(0));
+                        product.setName(cursor.getString(1));
+                        product.setDetail(cursor.getString(2));
+                        product.setPrice(cursor.getDouble(3));
+                        product.setStock(cursor.getInt(4));
+                        list.add(product);
                         recyclerView.setAdapter(adapter2);
                         et1.setText("");
                     }
@@ -80,13 +80,13 @@ public class Search_P extends AppCompatActivity {
                     SQLiteDatabase db = connect.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT * FROM products WHERE name=?", new String[]{parameter});
                     while (cursor.moveToNext()) {
-                        Product produtc = new Product();
-                        produtc.setID(cursor.getInt(0));
-                        produtc.setName(cursor.getString(1));
-                        produtc.setDetail(cursor.getString(2));
-                        produtc.setPrice(cursor.getDouble(3));
-                        produtc.setStock(cursor.getInt(4));
-                        list.add(produtc);
+                        Product product = new Product();
+                        product.setID(cursor.getInt(0));
+                        product.setName(cursor.getString(1));
+                        product.setDetail(cursor.getString(2));
+                        product.setPrice(cursor.getDouble(3));
+                        product.setStock(cursor.getInt(4));
+                        list.add(product);
                         recyclerView.setAdapter(adapter3);
                         et1.setText("");
                     }
@@ -103,13 +103,13 @@ public class Search_P extends AppCompatActivity {
                     SQLiteDatabase db = connect.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT * FROM products WHERE detail=?", new String[]{parameter});
                     while (cursor.moveToNext()) {
-                        Product produtc = new Product();
-                        produtc.setID(cursor.getInt(0));
-                        produtc.setName(cursor.getString(1));
-                        produtc.setDetail(cursor.getString(2));
-                        produtc.setPrice(cursor.getDouble(3));
-                        produtc.setStock(cursor.getInt(4));
-                        list.add(produtc);
+                        Product product = new Product();
+                        product.setID(cursor.getInt(0));
+                        product.setName(cursor.getString(1));
+                        product.setDetail(cursor.getString(2));
+                        product.setPrice(cursor.getDouble(3));
+                        product.setStock(cursor.getInt(4));
+                        list.add(product);
                         recyclerView.setAdapter(adapter4);
                         et1.setText("");
                     }
@@ -126,13 +126,13 @@ public class Search_P extends AppCompatActivity {
                     SQLiteDatabase db = connect.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT * FROM products WHERE price=?", new String[]{parameter});
                     while (cursor.moveToNext()) {
-                        Product produtc = new Product();
-                        produtc.setID(cursor.getInt(0));
-                        produtc.setName(cursor.getString(1));
-                        produtc.setDetail(cursor.getString(2));
-                        produtc.setPrice(cursor.getDouble(3));
-                        produtc.setStock(cursor.getInt(4));
-                        list.add(produtc);
+                        Product product = new Product();
+                        product.setID(cursor.getInt(0));
+                        product.setName(cursor.getString(1));
+                        product.setDetail(cursor.getString(2));
+                        product.setPrice(cursor.getDouble(3));
+                        product.setStock(cursor.getInt(4));
+                        list.add(product);
                         recyclerView.setAdapter(adapter5);
                         et1.setText("");
                     }
@@ -149,13 +149,13 @@ public class Search_P extends AppCompatActivity {
                     SQLiteDatabase db = connect.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT * FROM products WHERE stock=?", new String[]{parameter});
                     while (cursor.moveToNext()) {
-                        Product produtc = new Product();
-                        produtc.setID(cursor.getInt(0));
-                        produtc.setName(cursor.getString(1));
-                        produtc.setDetail(cursor.getString(2));
-                        produtc.setPrice(cursor.getDouble(3));
-                        produtc.setStock(cursor.getInt(4));
-                        list.add(produtc);
+                        Product product = new Product();
+                        product.setID(cursor.getInt(0));
+                        product.setName(cursor.getString(1));
+                        product.setDetail(cursor.getString(2));
+                        product.setPrice(cursor.getDouble(3));
+                        product.setStock(cursor.getInt(4));
+                        list.add(product);
                         recyclerView.setAdapter(adapter6);
                         et1.setText("");
                     }
@@ -172,13 +172,13 @@ public class Search_P extends AppCompatActivity {
                     SQLiteDatabase db = connect.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT * FROM products", null);
                     while (cursor.moveToNext()) {
-                        Product produtc = new Product();
-                        produtc.setID(cursor.getInt(0));
-                        produtc.setName(cursor.getString(1));
-                        produtc.setDetail(cursor.getString(2));
-                        produtc.setPrice(cursor.getDouble(3));
-                        produtc.setStock(cursor.getInt(4));
-                        listPr.add(produtc);
+                        Product product = new Product();
+                        product.setID(cursor.getInt(0));
+                        product.setName(cursor.getString(1));
+                        product.setDetail(cursor.getString(2));
+                        product.setPrice(cursor.getDouble(3));
+                        product.setStock(cursor.getInt(4));
+                        listPr.add(product);
                         recyclerView.setAdapter(adapter);
                         recyclerView.setNestedScrollingEnabled(false);
 
@@ -201,13 +201,13 @@ public class Search_P extends AppCompatActivity {
         SQLiteDatabase db = connect.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM products", null);
         while (cursor.moveToNext()) {
-            Product produtc = new Product();
-            produtc.setID(cursor.getInt(0));
-            produtc.setName(cursor.getString(1));
-            produtc.setDetail(cursor.getString(2));
-            produtc.setPrice(cursor.getDouble(3));
-            produtc.setStock(cursor.getInt(4));
-            listPr.add(produtc);
+            Product product = new Product();
+            product.setID(cursor.getInt(0));
+            product.setName(cursor.getString(1));
+            product.setDetail(cursor.getString(2));
+            product.setPrice(cursor.getDouble(3));
+            product.setStock(cursor.getInt(4));
+            listPr.add(product);
         }
         cursor.close();
         db.close();

@@ -36,7 +36,7 @@ public class Update_P extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                serchProduct();
+                searchProduct();
             }
         });
 
@@ -59,7 +59,7 @@ public class Update_P extends AppCompatActivity {
         });
     }
 
-    public void serchProduct() {
+    public void searchProduct() {
 
         DBHelper admin = new DBHelper(Update_P.this, "instituto", null, 1);
         SQLiteDatabase db = admin.getWritableDatabase();
@@ -74,12 +74,12 @@ public class Update_P extends AppCompatActivity {
                 String name = fila.getString(1);
                 String detail = fila.getString(2);
                 Double price = fila.getDouble(3);
-                Integer Stock = fila.getInt(4);
+                Integer stock = fila.getInt(4);
 
                 et2.setText(name);
                 et3.setText(detail);
                 et4.setText(price.toString());
-                et5.setText(Stock.toString());
+                et5.setText(stock.toString());
             }
         } else {
             Toast.makeText(Update_P.this, "Product doesn\u00b4t exist", Toast.LENGTH_LONG).show();

@@ -37,7 +37,7 @@ public class User_M extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                serchUser();
+                searchUser();
             }
         });
         bt2.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public class User_M extends AppCompatActivity {
         }
         db.close();
     }
-    public void serchUser()
+    public void searchUser()
     {
         DBHelper admin = new DBHelper(this,"instituto",null,1);
         SQLiteDatabase db = admin.getWritableDatabase();
