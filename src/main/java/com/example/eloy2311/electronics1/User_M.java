@@ -100,12 +100,12 @@ public class User_M extends AppCompatActivity {
             while (fila.moveToNext()) {
                 // Indices 1 and 2 depend on the column order of usuarios, since the query selects
                 // every column.
-                String name = fila.getString(1);
-                String detail = fila.getString(2);
+                String nick = fila.getString(1);
+                String pass = fila.getString(2);
 
 
-                et2.setText(name);
-                et3.setText(detail);
+                et2.setText(nick);
+                et3.setText(pass);
             }
         }
         else

@@ -29,9 +29,9 @@ public class add_P extends AppCompatActivity {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String a = et1.getText().toString(), b = et2.getText().toString(), c = et3.getText().toString(), d = et4.getText().toString();
+                String name = et1.getText().toString(), detail = et2.getText().toString(), price = et3.getText().toString(), stock = et4.getText().toString();
                 // All four fields must be non-empty; whitespace-only text still passes this check.
-                if (a.equals("")||b.equals("")||c.equals("")||d.equals(""))
+                if (name.equals("")||detail.equals("")||price.equals("")||stock.equals(""))
                 {
                     Toast.makeText(add_P.this, "Please fill the blanks", Toast.LENGTH_LONG).show();
                 }
