@@ -44,11 +44,11 @@ public class AdapterofData extends RecyclerView.Adapter<AdapterofData.ProductHol
 
         public ProductHolderDatos(View itemView) {
             super(itemView);
-            id = (TextView) itemView.findViewById(R.id.textid);
-            name = (TextView) itemView.findViewById(R.id.textNa);
-            detail = (TextView) itemView.findViewById(R.id.textDeta);
-            price = (TextView) itemView.findViewById(R.id.textPrice);
-            stock = (TextView) itemView.findViewById(R.id.textStock);
+            id = itemView.findViewById(R.id.textid);
+            name = itemView.findViewById(R.id.textNa);
+            detail = itemView.findViewById(R.id.textDeta);
+            price = itemView.findViewById(R.id.textPrice);
+            stock = itemView.findViewById(R.id.textStock);
 
         }
     }

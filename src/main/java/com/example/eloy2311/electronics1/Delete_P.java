@@ -22,14 +22,14 @@ public class Delete_P extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delete__p);
 
-        bt1 = (Button) findViewById(R.id.deleteSearch);
-        bt2 = (Button) findViewById(R.id.deleteSent);
-        et1 = (EditText) findViewById(R.id.deleteid);
-        et2 = (EditText) findViewById(R.id.deleteName);
-        et3 = (EditText) findViewById(R.id.deleteDetail);
-        et4 = (EditText) findViewById(R.id.deletePrice);
-        et5 = (EditText) findViewById(R.id.deleteStock);
-        bt3 = (Button) findViewById(R.id.backMenu2);
+        bt1 = findViewById(R.id.deleteSearch);
+        bt2 = findViewById(R.id.deleteSent);
+        et1 = findViewById(R.id.deleteid);
+        et2 = findViewById(R.id.deleteName);
+        et3 = findViewById(R.id.deleteDetail);
+        et4 = findViewById(R.id.deletePrice);
+        et5 = findViewById(R.id.deleteStock);
+        bt3 = findViewById(R.id.backMenu2);
 
         et2.setEnabled(false);
         et3.setEnabled(false);

@@ -15,7 +15,7 @@ public class Diego extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diego);
 
-        back = (Button) findViewById(R.id.backdiego);
+        back = findViewById(R.id.backdiego);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

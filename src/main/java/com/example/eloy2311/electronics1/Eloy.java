@@ -15,7 +15,7 @@ public class Eloy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eloy);
 
-        back = (Button) findViewById(R.id.backeloy);
+        back = findViewById(R.id.backeloy);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

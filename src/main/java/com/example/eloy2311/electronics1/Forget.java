@@ -21,12 +21,12 @@ public class Forget extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget);
 
-        et1 = (EditText) findViewById(R.id.user);
-        et2 = (EditText) findViewById(R.id.passw1);
-        et3 = (EditText) findViewById(R.id.passw2);
+        et1 = findViewById(R.id.user);
+        et2 = findViewById(R.id.passw1);
+        et3 = findViewById(R.id.passw2);
 
-        bt = (Button) findViewById(R.id.update);
-        bt2 = (Button) findViewById(R.id.back);
+        bt = findViewById(R.id.update);
+        bt2 = findViewById(R.id.back);
 
         bt.setOnClickListener(new View.OnClickListener() {
             @Override

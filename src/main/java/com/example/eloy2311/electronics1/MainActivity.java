@@ -20,10 +20,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        et1 = (EditText) findViewById(R.id.loginUser);
-        et2 = (EditText) findViewById(R.id.loginPass);
+        et1 = findViewById(R.id.loginUser);
+        et2 = findViewById(R.id.loginPass);
 
-        bt1 = (Button) findViewById(R.id.loginButton);
+        bt1 = findViewById(R.id.loginButton);
 
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override

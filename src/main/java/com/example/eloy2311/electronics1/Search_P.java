@@ -30,18 +30,18 @@ public class Search_P extends AppCompatActivity {
         listPr = new ArrayList<Product>();
         list = new ArrayList<Product>();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleID);
+        recyclerView = findViewById(R.id.recycleID);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        et1 = (EditText) findViewById(R.id.editbusqueda);
-        r1 = (RadioButton) findViewById(R.id.busquedaID);
-        r2 = (RadioButton) findViewById(R.id.busquedaName);
-        r3 = (RadioButton) findViewById(R.id.busquedaDetail);
-        r4 = (RadioButton) findViewById(R.id.busquedaPrice);
-        r5 = (RadioButton) findViewById(R.id.busquedaStock);
+        et1 = findViewById(R.id.editbusqueda);
+        r1 = findViewById(R.id.busquedaID);
+        r2 = findViewById(R.id.busquedaName);
+        r3 = findViewById(R.id.busquedaDetail);
+        r4 = findViewById(R.id.busquedaPrice);
+        r5 = findViewById(R.id.busquedaStock);
 
-        search = (Button) findViewById(R.id.searchP);
-        r6 = (RadioButton) findViewById(R.id.todo);
+        search = findViewById(R.id.searchP);
+        r6 = findViewById(R.id.todo);
 
 
         search.setOnClickListener(new View.OnClickListener() {

@@ -21,13 +21,13 @@ public class SingUp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sing_up);
 
-        et1 = (EditText) findViewById(R.id.nickname);
-        et2 = (EditText) findViewById(R.id.name);
-        et3 = (EditText) findViewById(R.id.pass1);
-        et4 = (EditText) findViewById(R.id.pass2);
+        et1 = findViewById(R.id.nickname);
+        et2 = findViewById(R.id.name);
+        et3 = findViewById(R.id.pass1);
+        et4 = findViewById(R.id.pass2);
 
-        bt = (Button) findViewById(R.id.register);
-        bt1 = (Button) findViewById(R.id.backsing);
+        bt = findViewById(R.id.register);
+        bt1 = findViewById(R.id.backsing);
 
 
         bt.setOnClickListener(new View.OnClickListener() {

@@ -23,14 +23,14 @@ public class Update_P extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update__p);
 
-        bt1 = (Button) findViewById(R.id.updateSearch);
-        bt2 = (Button) findViewById(R.id.updateSent);
-        et1 = (EditText) findViewById(R.id.updateid);
-        et2 = (EditText) findViewById(R.id.updateName);
-        et3 = (EditText) findViewById(R.id.updateDetail);
-        et4 = (EditText) findViewById(R.id.updatePrice);
-        et5 = (EditText) findViewById(R.id.updateStock);
-        bt3 = (Button) findViewById(R.id.backMenu1);
+        bt1 = findViewById(R.id.updateSearch);
+        bt2 = findViewById(R.id.updateSent);
+        et1 = findViewById(R.id.updateid);
+        et2 = findViewById(R.id.updateName);
+        et3 = findViewById(R.id.updateDetail);
+        et4 = findViewById(R.id.updatePrice);
+        et5 = findViewById(R.id.updateStock);
+        bt3 = findViewById(R.id.backMenu1);
 
         bt1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,13 +23,13 @@ public class User_M extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user__m);
 
-        et1 = (EditText)findViewById(R.id.userid);
-        et2 = (EditText)findViewById(R.id.deleteNick);
-        et3 = (EditText)findViewById(R.id.deletepass);
+        et1 = findViewById(R.id.userid);
+        et2 = findViewById(R.id.deleteNick);
+        et3 = findViewById(R.id.deletepass);
 
-        bt1 = (Button) findViewById(R.id.userSearch);
-        bt2 = (Button) findViewById(R.id.userSent);
-        bt3 = (Button) findViewById(R.id.backMenu6);
+        bt1 = findViewById(R.id.userSearch);
+        bt2 = findViewById(R.id.userSent);
+        bt3 = findViewById(R.id.backMenu6);
 
 
 

@@ -18,13 +18,13 @@ public class add_P extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add__p);
 
-        et1 = (EditText)findViewById(R.id.nPro);
-        et2= (EditText)findViewById(R.id.nDet);
-        et3= (EditText)findViewById(R.id.nPrice);
-        et4= (EditText)findViewById(R.id.nStock);
+        et1 = findViewById(R.id.nPro);
+        et2= findViewById(R.id.nDet);
+        et3= findViewById(R.id.nPrice);
+        et4= findViewById(R.id.nStock);
 
-        bt = (Button)findViewById(R.id.registerP);
-        bt1 = (Button)findViewById(R.id.backMenu);
+        bt = findViewById(R.id.registerP);
+        bt1 = findViewById(R.id.backMenu);
 
         bt.setOnClickListener(new View.OnClickListener() {
             @Override

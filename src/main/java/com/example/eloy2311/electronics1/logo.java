@@ -12,7 +12,7 @@ public class logo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logo);
-        back = (Button) findViewById(R.id.backus);
+        back = findViewById(R.id.backus);
 
         // finish() removes this screen, so pressing Back on About_us does not return here.
         back.setOnClickListener(new View.OnClickListener() {
