@@ -71,7 +71,7 @@ public class Forget extends AppCompatActivity {
         String use = et1.getText().toString();
         String pw1 = et2.getText().toString();
         String pw2 = et3.getText().toString();
-        if (pw1.equals(pw2) && pw2.equals(pw1)) {
+        if (pw1.equals(pw2)) {
             ContentValues cv = new ContentValues();
             cv.put("contrasena", pw1);
             fila = db.update("usuarios", cv, "usuario=?", new String[]{use});

@@ -167,7 +167,6 @@ public class Search_P extends AppCompatActivity {
                     listPr.clear();
                     AdapterofData adapter = new AdapterofData(listPr);
                     recyclerView.setAdapter(adapter);
-                    String parameter = et1.getText().toString();
                     DBHelper connect = new DBHelper(Search_P.this, "instituto", null, 1);
                     SQLiteDatabase db = connect.getWritableDatabase();
                     Cursor cursor = db.rawQuery("SELECT * FROM products", null);

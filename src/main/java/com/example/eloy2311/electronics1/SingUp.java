@@ -71,7 +71,6 @@ public class SingUp extends AppCompatActivity {
         SQLiteDatabase db = admin.getWritableDatabase();
         // Recuperamos los datos
         String nick = et1.getText().toString();
-        String name = et2.getText().toString();
         String pass1 = et3.getText().toString();
         String pass2 = et4.getText().toString();
         if (pass1.equals(pass2)) {
