@@ -52,9 +52,4 @@ public class AdapterofData extends RecyclerView.Adapter<AdapterofData.ProductHol
 
         }
     }
-    public class PrudctHolderDatos extends RecyclerView.ViewHolder {
-        public PrudctHolderDatos(View itemView) {
-            super(itemView);
-        }
-    }
 }
